@@ -1,0 +1,7 @@
+package com.calromex.web2apk;
+
+/**
+ * Has no members; subclasses inherit nothing from it.
+ */
+public abstract class BaseHelper {
+}

@@ -1,0 +1,26 @@
+package com.calromex.web2apk;
+
+import android.content.DialogInterface;
+import android.webkit.JsResult;
+
+import cn.xing.protect.NativeUtil;
+
+public final class JsDialogClickListener implements DialogInterface.OnClickListener {
+    public final int buttonIndex;
+    public final JsResult result;
+
+    static {
+        NativeUtil.classesInit0(3);
+    }
+
+    /**
+     * buttonIndex is stored as given with no range check; onClick receives it through this field.
+     */
+    public JsDialogClickListener(JsResult result, int buttonIndex) {
+        this.buttonIndex = buttonIndex;
+        this.result = result;
+    }
+
+    @Override
+    public final native void onClick(DialogInterface dialog, int which);
+}

@@ -1,0 +1,68 @@
+package com.calromex.web2apk;
+
+import android.content.res.AssetManager;
+
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+
+public final class WebAssetConfig {
+    public final AssetManager assetManager;
+    public final LinkedHashMap<String, String> entries;
+
+    /**
+     * Everything is built eagerly here, so a native failure stops construction and leaves no
+     * partial config.
+     */
+    public WebAssetConfig(MainActivity activity) {
+        this.assetManager = activity.getAssets();
+        // The returned directory is discarded, but the call still runs and can create the cache
+        // directory as a side effect.
+        activity.getCacheDir();
+        // Duplicate values from the lookups collapse here, so the call order does not change the
+        // set's contents.
+        HashSet<String> cache = new HashSet<String>();
+        // Each call passes a pair of values that belong together; keep them paired as written,
+        // because swapping or splitting a pair changes what is added.
+        NativeLookup.abstract_(-364004501080L, cache, -385479337560L);
+        NativeLookup.abstract_(-411249141336L, cache, -432723977816L);
+        NativeLookup.abstract_(-454198814296L, cache, -475673650776L);
+        NativeLookup.abstract_(-501443454552L, cache, -522918291032L);
+        NativeLookup.abstract_(-544393127512L, cache, -565867963992L);
+        NativeLookup.abstract_(-587342800472L, cache, -608817636952L);
+        NativeLookup.abstract_(-630292473432L, cache, -656062277208L);
+        NativeLookup.abstract_(-677537113688L, cache, -699011950168L);
+        NativeLookup.abstract_(-724781753944L, cache, -754846525016L);
+        NativeLookup.abstract_(-780616328792L, cache, -806386132568L);
+        NativeLookup.abstract_(-827860969048L, cache, -849335805528L);
+        NativeLookup.abstract_(-875105609304L, cache, -905170380376L);
+        NativeLookup.abstract_(-939530118744L, cache, -961004955224L);
+        NativeLookup.abstract_(-978184824408L, cache, -995364693592L);
+        NativeLookup.abstract_(-1012544562776L, cache, -1038314366552L);
+        NativeLookup.abstract_(-1059789203032L, cache, -1076969072216L);
+        NativeLookup.abstract_(-1102738875992L, cache, -1124213712472L);
+        NativeLookup.abstract_(-1145688548952L, cache, -1171458352728L);
+        NativeLookup.abstract_(-1214408025688L, cache, -1248767764056L);
+        NativeLookup.abstract_(-1304602338904L, cache, -1321782208088L);
+        NativeLookup.abstract_(-1343257044568L, cache, -1369026848344L);
+        NativeLookup.abstract_(-1386206717528L, cache, -1411976521304L);
+        NativeLookup.abstract_(-1433451357784L, cache, -1454926194264L);
+        NativeLookup.abstract_(-1476401030744L, cache, -1497875867224L);
+        NativeLookup.abstract_(-1527940638296L, cache, -1549415474776L);
+        NativeLookup.abstract_(-1583775213144L, cache, -1613839984216L);
+        NativeLookup.abstract_(-1661084624472L, cache, -1691149395544L);
+        NativeLookup.abstract_(-1721214166616L, cache, -1751278937688L);
+        NativeLookup.abstract_(-1802818545240L, cache, -1828588349016L);
+        NativeLookup.abstract_(-1845768218200L, cache, -1862948087384L);
+        // One more value is added directly after the batch lookups.
+        cache.add(NativeBridge.decode(-1888717891160L));
+
+        // LinkedHashMap keeps insertion order, so any code that iterates entries sees them in the
+        // order put below; a repeated key would replace its value but keep its first position.
+        LinkedHashMap<String, String> mappings = new LinkedHashMap<String, String>();
+        mappings.put(NativeBridge.decode(-1910192727640L), NativeBridge.decode(-2030451811928L));
+        mappings.put(NativeBridge.decode(-2039041746520L), NativeBridge.decode(-2163595798104L));
+        mappings.put(NativeBridge.decode(-2172185732696L), NativeBridge.decode(-2296739784280L));
+        // Assigned only after the map is complete, so entries is never seen half-filled.
+        this.entries = mappings;
+    }
+}
