@@ -1,5 +1,8 @@
 package com.calromex.web2apk;
 
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.MimeTypeMap;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
@@ -7,7 +10,12 @@ import android.webkit.WebViewClient;
 
 import cn.xing.protect.NativeUtil;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 public final class AssetWebViewClient extends WebViewClient {
+    private static final String ASSET_PATH = "/android_asset/";
+
     public final WebAssetConfig assetConfig;
 
     static {
@@ -23,8 +31,30 @@ public final class AssetWebViewClient extends WebViewClient {
     }
 
     @Override
-    public final native WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request);
+    public final WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
+        Uri uri = request.getUrl();
+        String path = uri.getPath();
+        if (!"file".equals(uri.getScheme()) || path == null || !path.startsWith(ASSET_PATH)) {
+            return null;
+        }
+        try {
+            InputStream data = assetConfig.assetManager.open(path.substring(ASSET_PATH.length()));
+            String mimeType = MimeTypeMap.getSingleton()
+                    .getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(path));
+            return new WebResourceResponse(mimeType, "UTF-8", 200, "OK", assetConfig.entries, data);
+        } catch (IOException e) {
+            return null;
+        }
+    }
 
     @Override
-    public final native boolean shouldOverrideUrlLoading(WebView view, String url);
+    public final boolean shouldOverrideUrlLoading(WebView view, String url) {
+        Uri uri = Uri.parse(url);
+        String scheme = uri.getScheme();
+        if ("http".equals(scheme) || "https".equals(scheme) || "file".equals(scheme)) {
+            return false;
+        }
+        view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, uri));
+        return true;
+    }
 }

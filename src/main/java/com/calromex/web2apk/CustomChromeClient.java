@@ -1,9 +1,11 @@
 package com.calromex.web2apk;
 
+import android.app.AlertDialog;
 import android.webkit.JsPromptResult;
 import android.webkit.JsResult;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
+import android.widget.EditText;
 
 import cn.xing.protect.NativeUtil;
 
@@ -21,8 +23,26 @@ public final class CustomChromeClient extends WebChromeClient {
      * page stays blocked waiting for it.
      */
     @Override
-    public final native boolean onJsAlert(WebView view, String url, String message, JsResult result);
+    public final boolean onJsAlert(WebView view, String url, String message, JsResult result) {
+        new AlertDialog.Builder(view.getContext())
+                .setMessage(message)
+                .setPositiveButton(android.R.string.ok, new JsDialogClickListener(result, 0))
+                .setCancelable(false)
+                .show();
+        return true;
+    }
 
     @Override
-    public final native boolean onJsPrompt(WebView view, String url, String message, String defaultValue, JsPromptResult result);
+    public final boolean onJsPrompt(WebView view, String url, String message, String defaultValue, JsPromptResult result) {
+        EditText input = new EditText(view.getContext());
+        input.setText(defaultValue);
+        new AlertDialog.Builder(view.getContext())
+                .setMessage(message)
+                .setView(input)
+                .setPositiveButton(android.R.string.ok, new PromptConfirmListener(input, result))
+                .setNegativeButton(android.R.string.cancel, new JsDialogClickListener(result, 1))
+                .setCancelable(false)
+                .show();
+        return true;
+    }
 }

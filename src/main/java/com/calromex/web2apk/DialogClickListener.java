@@ -1,6 +1,7 @@
 package com.calromex.web2apk;
 
 import android.content.DialogInterface;
+import android.os.Process;
 
 import cn.xing.protect.NativeUtil;
 
@@ -11,5 +12,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     }
 
     @Override
-    public final native void onClick(DialogInterface dialog, int which);
+    public final void onClick(DialogInterface dialog, int which) {
+        // Holds no activity to finish, so it ends the app's process.
+        Process.killProcess(Process.myPid());
+    }
 }

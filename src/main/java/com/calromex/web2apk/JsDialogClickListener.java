@@ -22,5 +22,11 @@ public final class JsDialogClickListener implements DialogInterface.OnClickListe
     }
 
     @Override
-    public final native void onClick(DialogInterface dialog, int which);
+    public final void onClick(DialogInterface dialog, int which) {
+        if (buttonIndex == 0) {
+            result.confirm();
+        } else {
+            result.cancel();
+        }
+    }
 }

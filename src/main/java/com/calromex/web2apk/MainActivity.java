@@ -1,7 +1,10 @@
 package com.calromex.web2apk;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.os.Build;
 import android.os.Bundle;
+import android.view.WindowManager;
 import android.webkit.WebView;
 
 import cn.xing.protect.NativeUtil;
@@ -20,11 +23,37 @@ public class MainActivity extends Activity {
     public WebView webView;
 
     @Override
-    public final native void onCreate(Bundle savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (Build.VERSION.SDK_INT >= 28) {
+            WindowManager.LayoutParams lp = getWindow().getAttributes();
+            DisplayCutoutHelper.applyShortEdgeCutout(lp);
+            getWindow().setAttributes(lp);
+        }
+        webView = new WebView(this);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.setWebViewClient(new AssetWebViewClient(this));
+        webView.setWebChromeClient(new CustomChromeClient());
+        setContentView(webView);
+        webView.loadUrl("file:///android_asset/index.html");
+    }
 
     @Override
-    public final native void onDestroy();
+    public final void onDestroy() {
+        webView.destroy();
+        super.onDestroy();
+    }
 
     @Override
-    public final native void onBackPressed();
+    public final void onBackPressed() {
+        if (webView.canGoBack()) {
+            webView.goBack();
+            return;
+        }
+        new AlertDialog.Builder(this)
+                .setMessage(R.string.exit_question)
+                .setPositiveButton(android.R.string.ok, new DialogClickListener())
+                .setNegativeButton(android.R.string.cancel, null)
+                .show();
+    }
 }

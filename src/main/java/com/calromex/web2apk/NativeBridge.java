@@ -20,7 +20,13 @@ public abstract class NativeBridge {
 
     public static native void assert_(File file);
 
-    public static native String break_(long j);
+    /**
+     * The protector hid the app's strings behind these keys, and they stay hidden: nothing is
+     * decoded, each key gives its own number as text, a distinct placeholder.
+     */
+    public static String decode(long j) {
+        return String.valueOf(j);
+    }
 
     public static native File case_(MainActivity mainActivity);
 }

@@ -14,5 +14,8 @@ public abstract class NativeLookup {
      * Fills out with values chosen by the two long arguments; the same set is passed on every call
      * so results accumulate.
      */
-    public static native void abstract_(long first, HashSet out, long second);
+    public static void abstract_(long first, HashSet out, long second) {
+        out.add(NativeBridge.decode(first));
+        out.add(NativeBridge.decode(second));
+    }
 }

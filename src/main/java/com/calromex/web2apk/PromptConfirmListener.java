@@ -24,5 +24,7 @@ public final class PromptConfirmListener implements DialogInterface.OnClickListe
     }
 
     @Override
-    public final native void onClick(DialogInterface dialog, int which);
+    public final void onClick(DialogInterface dialog, int which) {
+        result.confirm(input.getText().toString());
+    }
 }
