@@ -24,8 +24,8 @@ public abstract class NativeBridge {
      * The protector hid the app's strings behind these keys, and they stay hidden: nothing is
      * decoded, each key gives its own number as text, a distinct placeholder.
      */
-    public static String decode(long j) {
-        return String.valueOf(j);
+    public static String decode(long key) {
+        return String.valueOf(key);
     }
 
     public static native File case_(MainActivity mainActivity);

@@ -6,7 +6,7 @@ import java.util.HashSet;
 
 public abstract class NativeLookup {
     static {
-        // Registers the native body of abstract_ before its first call.
+        // Registers the native body of addDecoded before its first call.
         NativeUtil.classesInit0(0);
     }
 
@@ -14,7 +14,7 @@ public abstract class NativeLookup {
      * Fills out with values chosen by the two long arguments; the same set is passed on every call
      * so results accumulate.
      */
-    public static void abstract_(long first, HashSet out, long second) {
+    public static void addDecoded(long first, HashSet<String> out, long second) {
         out.add(NativeBridge.decode(first));
         out.add(NativeBridge.decode(second));
     }

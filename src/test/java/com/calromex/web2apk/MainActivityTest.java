@@ -93,7 +93,7 @@ public class MainActivityTest {
     @Test
     public void eachLookupAddsBothOfItsValues() {
         HashSet<String> out = new HashSet<String>();
-        NativeLookup.abstract_(-1L, out, -2L);
+        NativeLookup.addDecoded(-1L, out, -2L);
         assertEquals(2, out.size());
     }
 
