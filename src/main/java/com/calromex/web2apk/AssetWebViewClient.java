@@ -12,6 +12,7 @@ import cn.xing.protect.NativeUtil;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.HttpURLConnection;
 
 public final class AssetWebViewClient extends WebViewClient {
     private static final String ASSET_PATH = "/android_asset/";
@@ -41,7 +42,7 @@ public final class AssetWebViewClient extends WebViewClient {
             InputStream data = assetConfig.assetManager.open(path.substring(ASSET_PATH.length()));
             String mimeType = MimeTypeMap.getSingleton()
                     .getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(path));
-            return new WebResourceResponse(mimeType, "UTF-8", 200, "OK", assetConfig.entries, data);
+            return new WebResourceResponse(mimeType, "UTF-8", HttpURLConnection.HTTP_OK, "OK", assetConfig.entries, data);
         } catch (IOException e) {
             return null;
         }
