@@ -58,11 +58,9 @@ public final class WebAssetConfig {
 
         // LinkedHashMap keeps insertion order, so any code that iterates entries sees them in the
         // order put below; a repeated key would replace its value but keep its first position.
-        LinkedHashMap<String, String> mappings = new LinkedHashMap<String, String>();
-        mappings.put(NativeBridge.decode(-1910192727640L), NativeBridge.decode(-2030451811928L));
-        mappings.put(NativeBridge.decode(-2039041746520L), NativeBridge.decode(-2163595798104L));
-        mappings.put(NativeBridge.decode(-2172185732696L), NativeBridge.decode(-2296739784280L));
-        // Assigned only after the map is complete, so entries is never seen half-filled.
-        this.entries = mappings;
+        this.entries = new LinkedHashMap<String, String>();
+        entries.put(NativeBridge.decode(-1910192727640L), NativeBridge.decode(-2030451811928L));
+        entries.put(NativeBridge.decode(-2039041746520L), NativeBridge.decode(-2163595798104L));
+        entries.put(NativeBridge.decode(-2172185732696L), NativeBridge.decode(-2296739784280L));
     }
 }
